@@ -13,7 +13,8 @@ public class Webservice
 	
 	String SOAP_ACTION = "http://vendor.example/";
 	String NAMESPACE = "http://vendor.example/";
-	String URL = "https://adminwebservice.vendor.example/services/service.asmx";
+	// a run or a test points the property "webservice.url" at the licence-service stand-in
+	String URL = System.getProperty("webservice.url", "https://adminwebservice.vendor.example/services/service.asmx");
 	
 	
 	/**

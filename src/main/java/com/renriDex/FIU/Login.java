@@ -69,6 +69,7 @@ public class Login extends Activity {
             txt_network = (TextView)findViewById(R.id.txt_network);
             txtPassword = (EditText) findViewById(R.id.txtUPwd);
             chkShowPwd = (CheckBox) findViewById(R.id.chkShowPassword);
+            networkStatus.SetNetwork(txt_network);
         }catch (Exception ex){
             ex.printStackTrace();
         }
