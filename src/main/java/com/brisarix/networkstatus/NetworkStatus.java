@@ -55,7 +55,7 @@ public class NetworkStatus
 						}
 				    });
 			 }
-			 else if (mobile.isAvailable()&&mobile.getDetailedState()==DetailedState.CONNECTED) 
+			 else if (mobile!=null&&mobile.isAvailable()&&mobile.getDetailedState()==DetailedState.CONNECTED) 
 			 {
 				 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 				 tm.getNetworkType();
@@ -306,6 +306,8 @@ public class NetworkStatus
 					// Removes every "x-" in the name, not only a leading one.
 					name = name.replace("x-", "");					
 				}
+				Cur_User.close();
+				dbase.close();
 			} 
 			catch (Exception e) 
 			{
@@ -343,6 +345,8 @@ public class NetworkStatus
 				{
 					userID = Cur_User.getString(0);
 				}
+				Cur_User.close();
+				dbase.close();
 			} 
 			catch (Exception e) 
 			{

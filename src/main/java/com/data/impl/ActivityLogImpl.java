@@ -105,6 +105,7 @@ public class ActivityLogImpl implements DatabaseOperation
 	                            studentList.add(tables);
 	                    } while (cur.moveToNext());
 	            }
+	            cur.close();
 	            return studentList;
 	    }
 	    public void delete_list_position(int Id) 

@@ -43,6 +43,9 @@ public class NetworkStatusTest {
         assertLabel("2G Connected", Color.BLUE);
         set(ConnectivityManager.TYPE_MOBILE, DetailedState.DISCONNECTED);
         assertLabel("No Network", Color.RED);
+        shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                .setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        assertLabel("No Network", Color.RED);
         set(ConnectivityManager.TYPE_WIFI, DetailedState.CONNECTED);
         assertLabel("Wifi Connected", Color.GREEN);
     }
