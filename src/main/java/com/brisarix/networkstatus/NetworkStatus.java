@@ -38,9 +38,8 @@ public class NetworkStatus
 	public void SetNetwork(final TextView txt_network)
 	{
 		ConnectivityManager connMgr = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-		// Types 1 and 0 are ConnectivityManager.TYPE_WIFI and TYPE_MOBILE.
-		NetworkInfo wifi = connMgr.getNetworkInfo(1);		
-		NetworkInfo mobile = connMgr.getNetworkInfo(0);
+		NetworkInfo wifi = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);		
+		NetworkInfo mobile = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 			 // Wi-Fi wins when both are up. A network counts only if it is available and its
 			 // detailed state is CONNECTED.
 			 if (wifi.isAvailable()&&wifi.getDetailedState()==DetailedState.CONNECTED) 
@@ -59,10 +58,9 @@ public class NetworkStatus
 			 {
 				 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
 				 tm.getNetworkType();
-				 ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);		 
 				 // The subtype comes from the active network, not from the mobile NetworkInfo
 				 // checked above.
-				 NetworkInfo info = cm.getActiveNetworkInfo();	
+				 NetworkInfo info = connMgr.getActiveNetworkInfo();	
 				 int type = info.getSubtype();				
 				 // Map the mobile network subtype to a 2G/3G/4G label
 				 switch (type) 
