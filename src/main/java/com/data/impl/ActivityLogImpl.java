@@ -45,8 +45,7 @@ public class ActivityLogImpl implements DatabaseOperation
 	            database.beginTransaction();
 	            for(ActivityLogData object : objects)
 	            {
-	            	ActivityLogData table = object;
-	                database.insert(table.TableName(), null, getContentValues(object));
+	                database.insert(object.TableName(), null, getContentValues(object));
 	            }
 	            database.setTransactionSuccessful();
 	            database.endTransaction();
@@ -90,7 +89,7 @@ public class ActivityLogImpl implements DatabaseOperation
    
 	    public List getActivityLog()
 	    {
-	            List <ActivityLogData> studentList = new ArrayList<ActivityLogData>();
+	            List <ActivityLogData> activityLogList = new ArrayList<ActivityLogData>();
 	            String[] columns = new String[] { "Id,ActivityLog" };
 	            Cursor cur = database.query("ActivityLog", columns, null, null, null, null, null);
 	            // An empty table gives an empty list, never null. moveToFirst is needed because
@@ -99,14 +98,14 @@ public class ActivityLogImpl implements DatabaseOperation
 	            {
 	                    cur.moveToFirst();
 	                    do {
-	                    	ActivityLogData tables = new ActivityLogData();
-	                            tables.setId(cur.getInt(cur.getColumnIndex("Id")));
-	                            tables.setActivityLog(cur.getString(cur.getColumnIndex("ActivityLog")));	                            
-	                            studentList.add(tables);
+	                    	ActivityLogData activityLog = new ActivityLogData();
+	                            activityLog.setId(cur.getInt(cur.getColumnIndex("Id")));
+	                            activityLog.setActivityLog(cur.getString(cur.getColumnIndex("ActivityLog")));	                            
+	                            activityLogList.add(activityLog);
 	                    } while (cur.moveToNext());
 	            }
 	            cur.close();
-	            return studentList;
+	            return activityLogList;
 	    }
 	    public void delete_list_position(int Id) 
 	    {
