@@ -102,7 +102,7 @@ public class Login extends Activity {
                 }
 
                 //start doing background process for checking the license and Password
-                AysncLoginCheck loginCheck = new AysncLoginCheck(LicenseKey, Password);
+                AsyncLoginCheck loginCheck = new AsyncLoginCheck(LicenseKey, Password);
                 loginCheck.execute();
 
 
@@ -203,12 +203,12 @@ public class Login extends Activity {
     public void onBackPressed() {
         finish();
     }
-    class  AysncLoginCheck extends AsyncTask<Void, Void, Void> {
+    class  AsyncLoginCheck extends AsyncTask<Void, Void, Void> {
 
         private final String LicenseKey;
         private final String Password;
 
-        AysncLoginCheck(String LicenseKey, String Password) {
+        AsyncLoginCheck(String LicenseKey, String Password) {
             this.LicenseKey = LicenseKey;
             this.Password = Password;
         }
