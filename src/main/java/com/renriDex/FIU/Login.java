@@ -65,10 +65,10 @@ public class Login extends Activity {
             dbase = new Database(this);
             networkStatus = new NetworkStatus(this);
 
-            txtLicenseKey = (EditText) findViewById(R.id.txtLicenseKey);
-            txt_network = (TextView)findViewById(R.id.txt_network);
-            txtPassword = (EditText) findViewById(R.id.txtUPwd);
-            chkShowPwd = (CheckBox) findViewById(R.id.chkShowPassword);
+            txtLicenseKey = findViewById(R.id.txtLicenseKey);
+            txt_network = findViewById(R.id.txt_network);
+            txtPassword = findViewById(R.id.txtUPwd);
+            chkShowPwd = findViewById(R.id.chkShowPassword);
             networkStatus.SetNetwork(txt_network);
         }catch (Exception ex){
             ex.printStackTrace();
@@ -242,14 +242,14 @@ public class Login extends Activity {
 
 
                 String[] CompInfoArr = Value.split("\\|"); // split the server response into its fields
-                if(CompInfoArr[0].toString().equalsIgnoreCase("0")){
-                    showToastMessage(CompInfoArr[1].toString());
-                }else if(CompInfoArr[0].toString().equalsIgnoreCase("1")){
+                if(CompInfoArr[0].equalsIgnoreCase("0")){
+                    showToastMessage(CompInfoArr[1]);
+                }else if(CompInfoArr[0].equalsIgnoreCase("1")){
                     showToastMessage("Please Enter OTP");
                     Intent i = new Intent(Login.this, OTPActivity.class);
                     i.putExtra("Value",Value);
                     startActivity(i);
-                }else if(CompInfoArr[0].toString().equalsIgnoreCase("2")){
+                }else if(CompInfoArr[0].equalsIgnoreCase("2")){
                     Intent i = new Intent(Login.this, MainActivity.class);
                     i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TASK );
                     i.putExtra("Value", Value);
@@ -275,10 +275,10 @@ public class Login extends Activity {
             try {
                 Value = wcf.loginAttempt(LicenseKey, Password, String.valueOf(randomNumber), OTPStatus);
                 String[] CompInfoArr = Value.split("\\|"); // split the server response into its fields
-                if(!CompInfoArr[0].toString().equalsIgnoreCase("0")){
-                    CompName = CompInfoArr[2].toString();
-                    ownerName = CompInfoArr[4].toString();
-                    OwnerMobile = CompInfoArr[5].toString();
+                if(!CompInfoArr[0].equalsIgnoreCase("0")){
+                    CompName = CompInfoArr[2];
+                    ownerName = CompInfoArr[4];
+                    OwnerMobile = CompInfoArr[5];
 
                 }
             }catch (Exception ex){

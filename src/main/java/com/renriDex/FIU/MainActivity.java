@@ -18,8 +18,8 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         networkStatus = new NetworkStatus(this);
-        txtWelcome = (TextView) findViewById(R.id.txtWelcome);
-        txt_network = (TextView) findViewById(R.id.txt_network);
+        txtWelcome = findViewById(R.id.txtWelcome);
+        txt_network = findViewById(R.id.txt_network);
 
         txtWelcome.setText(networkStatus.getUserName());
         networkStatus.SetNetwork(txt_network);

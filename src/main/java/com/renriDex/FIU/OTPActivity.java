@@ -52,12 +52,12 @@ public class OTPActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_otp);
 
-        txtOTPNo = (EditText)findViewById(R.id.txtOTPNo);
-        getOTP = (Button)findViewById(R.id.btn_CheckOTP);
+        txtOTPNo = findViewById(R.id.txtOTPNo);
+        getOTP = findViewById(R.id.btn_CheckOTP);
 
-        lblCompName = (TextView)findViewById(R.id.lblOTPCompanyName);
-        lblClientName = (TextView)findViewById(R.id.lblOTPClientName);
-        lblClientMobile = (TextView)findViewById(R.id.lblOTPClientMobile);
+        lblCompName = findViewById(R.id.lblOTPCompanyName);
+        lblClientName = findViewById(R.id.lblOTPClientName);
+        lblClientMobile = findViewById(R.id.lblOTPClientMobile);
 
         lblCompName.setText("");
         lblClientName.setText("");
@@ -69,12 +69,12 @@ public class OTPActivity extends Activity {
             try {
                 Value = extras.getString("Value");
                 String[] CompInfoArr = Value.split("\\|"); // split the server response into its fields
-                CompId = CompInfoArr[1].toString();
-                CompName = CompInfoArr[2].toString();
-                LicenseKey = CompInfoArr[3].toString();
-                ownerName = CompInfoArr[4].toString();
-                OwnerMobile = CompInfoArr[5].toString();
-                otpNo = CompInfoArr[6].toString();
+                CompId = CompInfoArr[1];
+                CompName = CompInfoArr[2];
+                LicenseKey = CompInfoArr[3];
+                ownerName = CompInfoArr[4];
+                OwnerMobile = CompInfoArr[5];
+                otpNo = CompInfoArr[6];
                 //keep only digits 8 to 10 of the mobile number for display
                 String encryptMobile = OwnerMobile.substring(7,10);
 
